@@ -314,7 +314,7 @@ public class SelectMap extends Activity {
 
 							Toast.makeText(
 									getApplicationContext(),
-									"For Contract 50 scores required in Frankfurt Airport, Germany",
+									"For Contract 20 scores required in Frankfurt Airport, Germany",
 									Toast.LENGTH_SHORT).show();
 
 						}
@@ -615,7 +615,7 @@ public class SelectMap extends Activity {
 
 							Toast.makeText(
 									getApplicationContext(),
-									"For Contract 50 scores required in Frankfurt Airport, Germany",
+									"For Contract 20 scores required in Frankfurt Airport, Germany",
 									Toast.LENGTH_SHORT).show();
 
 						}
