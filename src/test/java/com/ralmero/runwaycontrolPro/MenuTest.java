@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -39,7 +40,7 @@ public class MenuTest {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
 	}
 
-	/** Starts the activity that from started last, and checks that it is expected. */
+	/** Starts the activity that {@code from} started last, after checking that it is the expected one. */
 	static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> expected) {
 		Intent next = shadowOf(from).getNextStartedActivity();
 		assertEquals(expected.getName(), next.getComponent().getClassName());
@@ -61,7 +62,7 @@ public class MenuTest {
 	}
 
 	static void prefs(String file, String key, Object value) {
-		android.content.SharedPreferences.Editor e = RuntimeEnvironment.getApplication()
+		SharedPreferences.Editor e = RuntimeEnvironment.getApplication()
 				.getSharedPreferences(file, Context.MODE_PRIVATE).edit();
 		if (value instanceof Boolean)
 			e.putBoolean(key, (Boolean) value);
