@@ -88,7 +88,7 @@ public class SelectMap extends Activity {
 		prefsPrivate3 = getSharedPreferences(PREFS_PRIVATE3, 0);
 
 		tvmapname = (TextView) findViewById(R.id.tvmapname);
-		myPrefs = getSharedPreferences("myPrefs", MODE_WORLD_READABLE);
+		myPrefs = getSharedPreferences("myPrefs", MODE_PRIVATE);
 		settings = getSharedPreferences(PREFS_NAME, 0);
 		bgSound = myPrefs.getBoolean("backgroundSound", true);
 		clickSound = myPrefs.getBoolean("clickSound", true);
@@ -96,7 +96,6 @@ public class SelectMap extends Activity {
 		// clicksound stays null when the click-sound setting is off. Every handler therefore
 		// checks for null before playing.
 		if (clickSound == true) {
-			clicksound = new MediaPlayer();
 			clicksound = MediaPlayer.create(getBaseContext(), R.raw.click3);
 		}
 		// Main.bg is one background player shared across screens. It is reused if it already
@@ -106,7 +105,6 @@ public class SelectMap extends Activity {
 				if (!(Main.bg.isPlaying()))
 					Main.bg.start();
 			} else {
-				Main.bg = new MediaPlayer();
 				try {
 					Main.bg = MediaPlayer.create(getBaseContext(),
 							R.raw.mainpagebg);
@@ -861,7 +859,10 @@ public class SelectMap extends Activity {
 	protected void onDestroy() {
 
 		super.onDestroy();
-		// These calls drop references to the sound and views once the activity is gone.
+		// These calls release the click sound and drop references to it and the views once the
+		// activity is gone.
+		if (clicksound != null)
+			clicksound.release();
 		clicksound = null;
 		tvmapname = null;
 		mThumbIds = null;
@@ -887,7 +888,6 @@ public class SelectMap extends Activity {
 				// This restarts the shared music that onPause stopped.
 				Main.bg.start();
 			} else {
-				Main.bg = new MediaPlayer();
 				try {
 					Main.bg = MediaPlayer.create(getBaseContext(), R.raw.mainpagebg);
 					if (Main.bg != null) {

@@ -46,7 +46,7 @@ boolean flgStartGame = false;
 	       	requestWindowFeature(Window.FEATURE_NO_TITLE);
 	        super.onCreate(savedInstanceState);
 	        setContentView(R.layout.touchhelp);
-	        myPrefs = getSharedPreferences("myPrefs", MODE_WORLD_READABLE);  //check for background sound
+	        myPrefs = getSharedPreferences("myPrefs", MODE_PRIVATE);  //check for background sound
 			bgSound=myPrefs.getBoolean("backgroundSound", true);  
 			
 			clickSound=myPrefs.getBoolean("clickSound", true);     
@@ -54,7 +54,6 @@ boolean flgStartGame = false;
     		 {
 				 
 				            
-			    		        clicksound = new MediaPlayer();
 			    		        clicksound = MediaPlayer.create(getBaseContext(), R.raw.click3);
 		    		          
 						 
@@ -84,6 +83,10 @@ boolean flgStartGame = false;
 	  @Override
 	    protected void onDestroy() {
 	        super.onDestroy();
+	        if(clicksound!=null)
+	        {
+	        clicksound.release();
+	        }
 	    }
 	SharedPreferences myPrefs;
 	@Override
@@ -107,7 +110,6 @@ boolean flgStartGame = false;
 				
 				else
 				{
-		    	   Main.bg = new MediaPlayer();
 					try
 					{
 						Main.bg = MediaPlayer.create(getBaseContext(), R.raw.mainpagebg);         //load and start back ground sound

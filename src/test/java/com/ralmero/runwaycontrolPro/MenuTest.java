@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.media.MediaPlayer;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -243,9 +244,13 @@ public class MenuTest {
 
 	@Test
 	public void clickPlaysOnEachPress() {
-		SelectMap map = openMaps(0).get();
+		ActivityController<SelectMap> maps = openMaps(0);
+		SelectMap map = maps.get();
 		map.findViewById(R.id.nextbtn).performClick();
-		assertTrue(map.clicksound.isPlaying());
+		MediaPlayer click = map.clicksound;
+		assertTrue(click.isPlaying());
+		maps.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(click).getState());
 
 		Main main = main();
 		main.findViewById(R.id.helpbtn).performClick();
