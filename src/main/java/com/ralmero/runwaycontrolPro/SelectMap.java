@@ -83,13 +83,13 @@ public class SelectMap extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.selectmap);
 
-		prefsPrivate = getSharedPreferences(PREFS_PRIVATE, 0);
-		prefsPrivate2 = getSharedPreferences(PREFS_PRIVATE2, 0);
-		prefsPrivate3 = getSharedPreferences(PREFS_PRIVATE3, 0);
+		prefsPrivate = getSharedPreferences(PREFS_PRIVATE, MODE_PRIVATE);
+		prefsPrivate2 = getSharedPreferences(PREFS_PRIVATE2, MODE_PRIVATE);
+		prefsPrivate3 = getSharedPreferences(PREFS_PRIVATE3, MODE_PRIVATE);
 
 		tvmapname = (TextView) findViewById(R.id.tvmapname);
 		myPrefs = getSharedPreferences("myPrefs", MODE_PRIVATE);
-		settings = getSharedPreferences(PREFS_NAME, 0);
+		settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		bgSound = myPrefs.getBoolean("backgroundSound", true);
 		clickSound = myPrefs.getBoolean("clickSound", true);
 
@@ -879,7 +879,7 @@ public class SelectMap extends Activity {
 	@Override
 	public void onResume() {
 		super.onResume();
-		myPrefs = getSharedPreferences("myPrefs", 0);
+		myPrefs = getSharedPreferences("myPrefs", MODE_PRIVATE);
 		// The setting is read again on every resume, so a change made on another screen takes
 		// effect here. This local value shadows the field.
 		boolean bgSound = myPrefs.getBoolean("backgroundSound", true);
