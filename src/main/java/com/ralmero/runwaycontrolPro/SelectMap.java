@@ -47,18 +47,16 @@ public class SelectMap extends Activity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		boolean isbackpressed = false;
 		// Back is consumed here and always opens SelectMode as a new activity, instead of the
 		// default return to whatever lies below in the stack. Returning true stops the system from
 		// also handling the key.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			isbackpressed = true;
-			Intent maini = new Intent(this, SelectMode.class);
+			Intent start = new Intent(this, SelectMode.class);
 			finish();
-			startActivity(maini);
-		} else
-			isbackpressed = super.onKeyDown(keyCode, event);
-		return isbackpressed;
+			startActivity(start);
+			return true;
+		}
+		return super.onKeyDown(keyCode, event);
 	}
 
 	@Override
